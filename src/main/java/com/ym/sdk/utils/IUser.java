@@ -1,0 +1,13 @@
+package com.ym.sdk.utils;
+
+public interface IUser extends IPlugin{
+	/**
+	 * YMUser.init requests plugins from the factory using this same type number.
+	 */
+	public final int PLUGIN_TYPE = 1;
+
+	public void login();
+
+	public void exit();
+
+}
