@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the 4399 payment service, which no registry serves: there is no payment here, so
+ * every recharge is answered unpaid, goods not delivered.
+ */
+package cn.m4399.operate;
+
+import android.app.Activity;
+
+import cn.m4399.recharge.RechargeOrder;
+
+public class SingleOperateCenter {
+	private static SingleOperateCenter instance;
+	private SingleRechargeListener listener;
+
+	public interface SingleRechargeListener {
+		void onRechargeFinished(boolean successful, String msg);
+
+		boolean notifyDeliverGoods(boolean successful, RechargeOrder order);
+	}
+
+	public static SingleOperateCenter getInstance() {
+		if (instance == null) {
+			instance = new SingleOperateCenter();
+		}
+		return instance;
+	}
+
+	public void init(Activity activity, SingleRechargeListener listener) {
+		this.listener = listener;
+	}
+
+	public void recharge(Activity activity, String price, String productName) {
+		listener.notifyDeliverGoods(false, new RechargeOrder(price, productName));
+		listener.onRechargeFinished(false, "unpaid: this build has no payment service");
+	}
+
+	public void destroy() {
+		listener = null;
+	}
+}
