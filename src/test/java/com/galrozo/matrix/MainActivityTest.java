@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
 
 import cn.m4399.operate.SingleOperateCenter;
 import cn.m4399.recharge.RechargeOrder;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +97,29 @@ public class MainActivityTest {
 		SSJJSDK.getInstance().pay("2");
 		assertTrue(center.listener.notifyDeliverGoods(true, new RechargeOrder("6", "金币600个")));
 		assertEquals("下发道具成功", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void exitConfirmFinishesGame() {
+		AlertDialog dialog = backShowsExitDialog();
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(controller.get().isFinishing());
+	}
+
+	@Test
+	public void exitCancelClosesDialogOnly() {
+		AlertDialog dialog = backShowsExitDialog();
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
+		assertFalse(controller.get().isFinishing());
+	}
+
+	private AlertDialog backShowsExitDialog() {
+		controller.get().onBackPressed();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		return dialog;
 	}
 }

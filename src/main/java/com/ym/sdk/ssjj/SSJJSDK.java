@@ -190,7 +190,7 @@ public class SSJJSDK {
 	}
 
 	private void exitwojidi() {
-
+		ExitDemo();
 	}
 
 	private static void ExitDemo() {

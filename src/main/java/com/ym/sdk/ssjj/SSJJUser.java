@@ -30,7 +30,7 @@ public class SSJJUser implements IUser {
 
 	@Override
 	public void exit() {
-
+		SSJJSDK.getInstance().exit();
 	}
 
 }
