@@ -1,6 +1,6 @@
 /*
- * Stand-in for the 4399 payment service's config, which no registry serves: a billing service's
- * settings, which this stand-in takes and needs none of.
+ * Stand-in for the 4399 payment service's config, which no registry serves: it takes the
+ * settings and needs none of them.
  */
 package cn.m4399.operate;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the 4399 payment service, which no registry serves: there is no payment here, so
- * every recharge is answered unpaid, goods not delivered.
+ * every recharge is answered unpaid.
  */
 package cn.m4399.operate;
 
@@ -30,8 +30,7 @@ public class SingleOperateCenter {
 	}
 
 	public void recharge(Activity activity, String price, String productName) {
-		listener.notifyDeliverGoods(false, new RechargeOrder(price, productName));
-		listener.onRechargeFinished(false, "unpaid: this build has no payment service");
+		listener.onRechargeFinished(false, "unpaid");
 	}
 
 	public void destroy() {

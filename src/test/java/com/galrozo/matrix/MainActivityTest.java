@@ -14,12 +14,14 @@ import cn.m4399.operate.SingleOperateCenter;
 import cn.m4399.recharge.RechargeOrder;
 
 import com.ym.sdk.YMSDK;
+import com.ym.sdk.plugins.PayParams;
 import com.ym.sdk.plugins.PluginFactory;
 import com.ym.sdk.plugins.YMUser;
 import com.ym.sdk.ssjj.SSJJSDK;
 import com.ym.sdk.ssjj.SSJJUser;
 
 import java.lang.reflect.Field;
+import java.util.Properties;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-	/** Records what reaches the payment stand-in. */
 	static class RecordingCenter extends SingleOperateCenter {
 		SingleRechargeListener listener;
 		String price;
@@ -84,12 +85,17 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void payIsUnpaidAndPricedInYuan() {
+	public void payIsUnpaidAndPricedInYuan() throws Exception {
 		SSJJSDK.getInstance().pay("1");
 		assertEquals("0.5", center.price);
-		assertEquals("下发道具失败", ShadowToast.getTextOfLatestToast());
+		assertEquals("unpaid", ShadowToast.getTextOfLatestToast());
 		SSJJSDK.getInstance().pay("2");
 		assertEquals("6", center.price);
+		Field params = PayParams.class.getDeclaredField("params");
+		params.setAccessible(true);
+		((Properties) params.get(PayParams.getInstance())).setProperty("3.lccode", "150");
+		SSJJSDK.getInstance().pay("3");
+		assertEquals("1.5", center.price);
 	}
 
 	@Test

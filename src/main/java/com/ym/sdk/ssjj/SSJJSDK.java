@@ -132,10 +132,12 @@ public class SSJJSDK {
 			@Override
 			public void onRechargeFinished(boolean successful, String msg) {
 				Log.e("edlog", "Pay: [" + successful + ", " + msg + "]");
+				if (!successful) {
+					YMSDK.getInstance().onResult(Code.PAY_FAIL, msg);
+				}
 			}
 
-			// The return value tells the SDK whether goods were delivered. Only this method
-			// reports PAY_SUCCESS or PAY_FAIL; onRechargeFinished only logs.
+			// The return value tells the SDK whether goods were delivered.
 			@Override
 			public boolean notifyDeliverGoods(boolean successful,
 					RechargeOrder order) {
@@ -159,15 +161,15 @@ public class SSJJSDK {
 		String productname = PayParams.getInstance().getProductName(index);
 		String keprice;
 		String price;
-		// 计费点单位为分，不足一元时保留小数
-		if (Integer.valueOf(PayParams.getInstance().getLCCode(index)) < 100) {
+		// 计费点单位为分，不足整元时保留小数
+		if (Integer.valueOf(PayParams.getInstance().getLCCode(index)) % 100 != 0) {
 
 			keprice = "" + (float) (Integer
 					.valueOf(PayParams.getInstance().getLCCode(index)) * 1.0f
 					/ 100);
 			price = keprice;
 		} else {
-			// Integer division drops leftover fen, so 150 becomes "1" and 600 becomes "6".
+			// Whole yuan, so 600 becomes "6".
 			int mprice = (int) ((Integer
 					.valueOf(PayParams.getInstance().getLCCode(index)) / 100));
 			price = mprice + "";
