@@ -23,11 +23,11 @@ public class YMUser implements IUser {
 	}
 
 	/**
-	 * Replaces the list with what the plugin factory returns for type 1, the same number as
-	 * IUser.PLUGIN_TYPE; the result may be null.
+	 * Replaces the list with what the plugin factory returns for PLUGIN_TYPE; the result may be
+	 * null.
 	 */
 	public void init() {
-		sdkusers = (List<IUser>) PluginFactory.getInstance().initPlugin(1);
+		sdkusers = (List<IUser>) PluginFactory.getInstance().initPlugin(PLUGIN_TYPE);
 
 		if (sdkusers == null) {
 			Log.e("YMMID", "sdkusers is null");

@@ -2,7 +2,7 @@ package com.ym.sdk.utils;
 
 public interface IUser extends IPlugin{
 	/**
-	 * YMUser.init requests plugins from the factory using this same type number.
+	 * YMUser.init requests plugins from the factory with this type.
 	 */
 	public final int PLUGIN_TYPE = 1;
 
