@@ -66,8 +66,7 @@ public class SSJJSDK {
 	 */
 	private int getOrientation() {
 		// 横竖屏设定，这里采用屏幕当前设定
-		int orien = actcontext.getResources().getConfiguration().orientation;
-		return orien;
+		return actcontext.getResources().getConfiguration().orientation;
 	}
 
 	private void cbsetup() {
@@ -159,20 +158,17 @@ public class SSJJSDK {
 		// The center is re-initialised on every pay call with a fresh listener.
 		mOpeCenter.init(actcontext, mRechargeListener); // 初始化充值器
 		String productname = PayParams.getInstance().getProductName(index);
-		String keprice;
 		String price;
 		// 计费点单位为分，不足整元时保留小数
 		if (Integer.valueOf(PayParams.getInstance().getLCCode(index)) % 100 != 0) {
 
-			keprice = "" + (float) (Integer
+			price = "" + (Integer
 					.valueOf(PayParams.getInstance().getLCCode(index)) * 1.0f
 					/ 100);
-			price = keprice;
 		} else {
 			// Whole yuan, so 600 becomes "6".
-			int mprice = (int) ((Integer
-					.valueOf(PayParams.getInstance().getLCCode(index)) / 100));
-			price = mprice + "";
+			price = (Integer
+					.valueOf(PayParams.getInstance().getLCCode(index)) / 100) + "";
 		}
 		mOpeCenter.recharge(actcontext, price, productname);
 	}
